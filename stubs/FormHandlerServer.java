@@ -21,6 +21,9 @@ public class FormHandlerServer {
 	private static final Map<String, String> TYPES = Map.of("html", "text/html; charset=UTF-8",
 			"js", "application/javascript", "css", "text/css", "png", "image/png", "gif", "image/gif",
 			"jpg", "image/jpeg", "svg", "image/svg+xml");
+	// \b keeps NAME from matching the "name=" inside "filename=".
+	private static final Pattern NAME = Pattern.compile("\\bname=\"([^\"]*)\"");
+	private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
 	public static void main(String[] args) throws IOException {
 		Path root = Path.of(args[0]).toAbsolutePath().normalize();
@@ -61,8 +64,8 @@ public class FormHandlerServer {
 			}
 			String headers = part.substring(0, headerEnd);
 			String content = part.substring(headerEnd + 4);
-			Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-			Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+			Matcher name = NAME.matcher(headers);
+			Matcher filename = FILENAME.matcher(headers);
 			if (!name.find()) {
 				continue;
 			}

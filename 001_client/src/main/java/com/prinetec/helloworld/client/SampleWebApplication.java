@@ -82,7 +82,6 @@ public class SampleWebApplication implements EntryPoint {
 	public void error(String err){
 		// Final so the OK handler below can hide this dialog.
 		final DialogBox dialog = new DialogBox();
-        dialog.center();
         dialog.setSize("80%", "80%");
         dialog.setText("Error");
         // Create a table to layout the content
@@ -107,7 +106,7 @@ public class SampleWebApplication implements EntryPoint {
                 
             }
         });
-        dialog.show();
+        dialog.center();
 	}
 	public void onModuleLoad_Two(){
 		// With a tag argument, the content is wrapped in that tag instead of a div.
@@ -250,7 +249,7 @@ public class SampleWebApplication implements EntryPoint {
  					grid.setWidget(row, col, new Button("Button" + row + col));
  				else
  					grid.setWidget(row, col,
- 							new CheckBox(";CheckBox" + row + col));
+ 							new CheckBox("CheckBox" + row + col));
  			}
  		}
  		RootPanel.get().add(grid);

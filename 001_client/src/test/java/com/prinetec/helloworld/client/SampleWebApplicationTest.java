@@ -65,6 +65,13 @@ public class SampleWebApplicationTest extends GWTTestCase {
 		assertEquals("Error", dialog.getText());
 		assertTrue(text(dialog).contains("Fatal"));
 		assertTrue(text(dialog).contains("Incorrect Password"));
+		// Centred with its content in place: hidden and centred anew, it comes back where it was.
+		int left = dialog.getPopupLeft();
+		int top = dialog.getPopupTop();
+		dialog.hide();
+		dialog.center();
+		assertEquals(left, dialog.getPopupLeft());
+		assertEquals(top, dialog.getPopupTop());
 
 		VerticalPanel buttons = (VerticalPanel) ((VerticalPanel) dialog.getWidget()).getWidget(1);
 		Button ok = (Button) buttons.getWidget(0);

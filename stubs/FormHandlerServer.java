@@ -3,7 +3,7 @@
  * this project. It serves the files of the built app and answers onModuleLoad_FormPanel's POST to
  * /myFormHandler with an HTML list of the multipart fields it received.
  *
- * Start: java stubs/FormHandlerServer.java 001_client/target/<finalName> 8080
+ * Start: java stubs/FormHandlerServer.java target/<finalName> 8080
  */
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;

@@ -101,7 +101,7 @@ public class SampleWebApplication implements EntryPoint {
  
         dialog.setWidget(panel);
         ok.addClickHandler(new ClickHandler() {
-            public void onClick(ClickEvent arg0) {
+            public void onClick(ClickEvent event) {
             	dialog.hide();
                 
             }
@@ -225,10 +225,10 @@ public class SampleWebApplication implements EntryPoint {
  	
  	public void onModuleLoad_ScrollPanel()
  	{
-   	   HTML htmlString = new HTML("This <b>HTMLPanel</b> contains html contents. "
+   	   HTML html = new HTML("This <b>HTMLPanel</b> contains html contents. "
        		  + " <b> This shows fonts in bold.</b>. <h1> This is heading.</h1> " );
    	   
-   	   ScrollPanel scrollPanel = new ScrollPanel(htmlString);
+   	   ScrollPanel scrollPanel = new ScrollPanel(html);
    	   // The fixed 400px by 150px size makes content taller than the box scroll instead of growing
    	   // the page.
    	   scrollPanel.setSize("400px", "150px");
